@@ -1,0 +1,191 @@
+package com.example.radarpro.services.speedtest
+
+import android.util.Log
+import com.example.radarpro.data.repository.SpeedTestRepository
+import com.example.radarpro.services.speedtest.config.SpeedtestConfig
+import com.example.radarpro.services.speedtest.config.TelemetryConfig
+import com.example.radarpro.services.speedtest.serverSelector.TestPoint
+import com.example.radarpro.services.wireguard.WireGuardUtil
+import com.example.radarpro.utils.Logger
+import com.example.radarpro.utils.socket.OnEventSocket
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+
+class SpeedTestService @Inject constructor(
+    private val wireGuardUtil: WireGuardUtil,
+    private val speedTestServer: SpeedTestServer,
+    val speedTestRepository: SpeedTestRepository,
+    val log: Logger,
+) {
+    val tag = "SpeedTestService"
+    private var startTest = false
+
+    // Runs the callback when the socket sends "1", no tunnel is active and no test is running.
+    fun start(start: () -> Unit) {
+        speedTestServer.start {
+            when (it) {
+                is OnEventSocket.Message -> {
+                    if (it.message == "1") {
+                        if (!wireGuardUtil.isActive() && !startTest) {
+                            start()
+                        }
+                    }
+                }
+
+                is OnEventSocket.Open -> {}
+
+                is OnEventSocket.Close -> {}
+
+                is OnEventSocket.Failure -> {}
+            }
+        }
+    }
+
+    /**
+     * Clears the flag, stops listening on the socket, then aborts and drops any running test.
+     */
+    fun stop() {
+        startTest = false
+        speedTestServer.stop()
+        stopTest()
+    }
+
+    private var testPoint =
+        TestPoint(
+            "Server",
+            "https://server1.speedtest-host.example",
+            "download/test",
+            "upload/server",
+            "empty",
+            "get-ip"
+        )
+
+    private var speedTest: SpeedTest? = null
+
+    var getPing = -1.0
+    var getDownload = kotlin.collections.ArrayList<Double>()
+    var getUpload = kotlin.collections.ArrayList<Double>()
+
+    /**
+     * Collects every download and upload sample so that onEnd can report the peak of each.
+     */
+    private val speedTestHandler: SpeedTestHandler = object : SpeedTestHandler() {
+        override fun onDownloadUpdate(dl: Double, progress: Double) {
+            getDownload.add(dl)
+            Log.i(tag, "onDownloadUpdate-> dl=$dl - progress=$progress")
+        }
+
+        override fun onUploadUpdate(ul: Double, progress: Double) {
+            getUpload.add(ul)
+            Log.i(tag, "onUploadUpdate-> ul=$ul - progress=$progress")
+        }
+
+        override fun onIPInfoUpdate(ipInfo: String) {
+        }
+
+        override fun onPingJitterUpdate(ping: Double, jitter: Double, progress: Double) {
+        }
+
+        override fun onTestIDReceived(id: String, shareURL: String) {
+        }
+
+        override fun onEnd() {
+            // Clearing the flag lets the next socket "1" start another run.
+            startTest = false
+            Log.i(tag, "onEnd-> end")
+            // Stays -1 if no ping value arrived during this run.
+            val ping = getPing.toInt()
+            // Peak sample truncated to Int, or 0 when no samples arrived; e.g. samples 12.4, 48.9
+            // and 31.0 give 48.
+            val dl = (getDownload.maxOrNull() ?: 0.0).toInt()
+            val ul = (getUpload.maxOrNull() ?: 0.0).toInt()
+            // Marked as not user requested and tagged with the name of the only test point.
+            sendSpeedTestToServer(ping, dl, ul, false, testPoint.server)
+        }
+
+        override fun onCriticalFailure(err: String) {
+            Log.i(tag, "onCriticalFailure-> $err")
+        }
+    }
+
+    private fun startTest() {
+        startTest = true
+        // Each run starts with ping -1 and empty sample lists.
+        getPing = -1.0
+        getDownload = kotlin.collections.ArrayList<Double>()
+        getUpload = kotlin.collections.ArrayList<Double>()
+        // If setup throws, speedTest is null and the block below does nothing.
+        initServerTest()
+
+        speedTest?.let {
+            it.pingTest(testPoint, object : SpeedTestPingHandler {
+
+                override fun onPingJitterUpdate(ping: Double, jitter: Double, progress: Double) {
+                    // Stores the ping, then after 100 ms starts the download and upload phases
+                    // reporting to speedTestHandler.
+                    CoroutineScope(Dispatchers.IO).launch {
+                        log.add("socket Speed start background")
+
+                        getPing = ping
+
+                        delay(100)
+                        speedTest?.start(speedTestHandler)
+                    }
+
+                }
+
+                override fun onCriticalFailure(err: String) {
+                }
+
+            })
+        }
+
+
+    }
+
+    private fun stopTest() {
+        startTest = false
+        speedTest?.abort()
+        speedTest = null
+    }
+
+    private fun initServerTest() {
+        try {
+            speedTest = SpeedTest()
+
+            speedTest?.setSpeedtestConfig(SpeedtestConfig(JSONObject("{}")))
+            speedTest?.setTelemetryConfig(TelemetryConfig(JSONObject("{}")))
+            speedTest?.addTestPoints(arrayOf(testPoint))
+            // The single test point is both the only candidate and the selected server.
+            speedTest?.selectedServer = testPoint
+        } catch (e: Throwable) {
+            System.err.println(e)
+            speedTest = null
+
+        }
+
+    }
+
+    fun sendSpeedTestToServer(
+        ping: Int,
+        download: Int,
+        upload: Int,
+        userRequest: Boolean,
+        server_name: String,
+    ) {
+        // Runs detached on IO; the outcome is only logged by SpeedTestSendCollector.
+        CoroutineScope(Dispatchers.IO).launch {
+            speedTestRepository.sendSpeedTest(
+                ping,
+                download,
+                upload,
+                userRequest,
+                server_name
+            ).collect(SpeedTestSendCollector(this@SpeedTestService))
+        }
+    }
+}

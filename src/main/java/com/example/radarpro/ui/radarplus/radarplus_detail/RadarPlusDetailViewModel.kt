@@ -1,0 +1,186 @@
+package com.example.radarpro.ui.radarplus.radarplus_detail
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.viewModelScope
+import com.example.radarpro.adapter.PowerSpinnerAdapter
+import com.example.radarpro.data.model.GameDto
+import com.example.radarpro.data.model.ResponseLocationDto
+import com.example.radarpro.data.model.ResultModel
+import com.example.radarpro.data.repository.RadarRepository
+import com.example.radarpro.data.repository.WireGuardRepository
+import com.example.radarpro.extension.toResponseLocationDto
+import com.example.radarpro.services.dns.DnsUtil
+import com.example.radarpro.services.wireguard.WireGuardUtil
+import com.example.radarpro.ui.BaseViewModel
+import com.example.radarpro.utils.PackageManagers
+import com.example.radarpro.utils.PingUtil
+import com.example.radarpro.utils.ToastApp
+import com.example.radarpro.utils.UserManagerApp
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Detail screen state for one game: its locations, ping results, launcher visibility and the
+ * WireGuard connect flow.
+ */
+class RadarPlusDetailViewModel @Inject constructor(
+    private val wireGuardRepository: WireGuardRepository,
+    val radarRepository: RadarRepository,
+    val userManager: UserManagerApp,
+    val dnsUtil: DnsUtil,
+    val wireGuardUtil: WireGuardUtil,
+    private val pingUtil: PingUtil,
+    private val packageManagers: PackageManagers,
+    private val toast: ToastApp
+) : BaseViewModel(), LifecycleObserver {
+
+    /**
+     * Default SharedFlow has no replay, so states emitted before a collector subscribes are
+     * dropped.
+     */
+    private val _uiState = MutableSharedFlow<RadarPlusDetailUiState>()
+    val uiState: SharedFlow<RadarPlusDetailUiState> = _uiState.asSharedFlow()
+
+    val progressLaunch: ObservableField<Boolean> = ObservableField(false)
+    var powerSpinnerAdapter: PowerSpinnerAdapter? = null
+    var getGameId = ""
+    var location: List<ResponseLocationDto> = arrayListOf()
+    val searchText = ObservableField("")
+    var showNoData = ObservableField(false)
+
+    var isShowGameLauncher = ObservableField(false)
+    val isFavorite = ObservableField(false)
+
+    /**
+     * Stores the id first, because the loaders launched below read getGameId through getGame().
+     */
+    fun init(gameId: String) {
+        this.getGameId = gameId
+        getListLocationLocal()
+        getSettings()
+        showGameLauncher()
+    }
+
+    private fun showGameLauncher() {
+        viewModelScope.launch {
+            isShowGameLauncher.set(
+                packageManagers.isPackageExisted(
+                    getGame()?.package_name ?: ""
+                )
+            )
+        }
+    }
+
+    suspend fun getGame(): GameDto? {
+        val response = radarRepository.getGameById(getGameId)
+        return response
+    }
+
+    private fun getSettings() {
+
+    }
+
+    private fun getListLocationLocal() {
+        viewModelScope.launch {
+            location = radarRepository.localListLocation().toResponseLocationDto()
+            // Pinging reads location, so it only starts once the list has been replaced.
+            getPing()
+        }
+    }
+
+    private fun getListLocationServer() {
+        viewModelScope.launch {
+            radarRepository.remoteListLocation().collect { value ->
+                when (value) {
+                    is ResultModel.Loading -> {
+                        showProgress(true)
+                    }
+
+                    is ResultModel.Success -> {
+                        showProgress(false)
+                        // Null data becomes an empty list rather than keeping the old locations.
+                        location = value.data.orEmpty().toResponseLocationDto()
+                        getPing()
+                    }
+
+                    is ResultModel.Error -> {
+                        showProgress(false)
+                    }
+
+                    else -> {
+                        showProgress(false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun disconnect() {
+        wireGuardUtil.deactivate()
+    }
+
+    fun connect() {
+        showProgress(true)
+        // Uses the spinner's selected index, or 0 when no adapter is set; location must hold that
+        // index.
+        wireGuardUtil.startConnect(
+            viewModelScope, location[powerSpinnerAdapter?.index ?: 0].server_id, getGameId
+        ) { result ->
+            when (result) {
+                is ResultModel.Loading -> {
+                }
+
+                is ResultModel.Success -> {
+                    showProgress(false)
+                    launchGame()
+                }
+
+                is ResultModel.Error -> {
+                    viewModelScope.launch {
+                        showProgress(false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun refreshLocation() {
+        getListLocationServer()
+    }
+
+    private fun getPing() {
+        viewModelScope.launch {
+            getProgress().set(true)
+            // The callback hides the progress and hands the pinged list to the spinner; with no
+            // adapter, nothing is shown.
+            pingUtil.getListPing(location) {
+                getProgress().set(false)
+                powerSpinnerAdapter?.submitList(location)
+            }
+        }
+    }
+
+    // hàm mở game
+    fun launchGame() {
+        viewModelScope.launch {
+            // getGame() and the package launch both run on the main dispatcher here.
+            withContext(Dispatchers.Main) {
+                packageManagers.launchPackage(getGame()?.package_name ?: "")
+            }
+        }
+    }
+
+    /**
+     * Keeps the shared progress flag and the launch-specific flag in step.
+     */
+    private fun showProgress(b: Boolean) {
+        getProgress().set(b)
+        progressLaunch.set(b)
+    }
+}
