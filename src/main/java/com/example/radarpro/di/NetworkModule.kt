@@ -53,7 +53,7 @@ object NetworkModule {
     @Named("Retrofit")
     fun provideRetrofit(httpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(ClientConfigs.getServerURL())
+            .baseUrl(ClientConfigs.ServerURL)
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()
@@ -63,7 +63,7 @@ object NetworkModule {
     @Named("Retrofit2")
     fun provideRetrofit2(httpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(ClientConfigs.getServerURL2())
+            .baseUrl(ClientConfigs.ServerURL2)
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()
@@ -73,7 +73,7 @@ object NetworkModule {
     @Named("RetrofitST")
     fun provideRetrofitST(httpClient: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:8000/api/")
+            .baseUrl(ClientConfigs.ServerURLST)
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .build()

@@ -14,7 +14,7 @@ data class ResponseLocationOldDto (
         // An empty string counts as unset like null; any other value, even whitespace, is returned
         // unchanged.
         return if (domain.isNullOrEmpty()) {
-            ClientConfigs.serverURL
+            ClientConfigs.ServerURL
         } else domain.toString()
     }
 }

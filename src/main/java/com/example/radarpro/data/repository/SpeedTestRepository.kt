@@ -3,6 +3,7 @@ package com.example.radarpro.data.repository
 import com.example.radarpro.data.model.RequestSpeedTestDto
 import com.example.radarpro.data.model.ResultModel
 import com.example.radarpro.data.model.ServersDto
+import com.example.radarpro.remote.ClientConfigs
 import com.example.radarpro.remote.RemoteService
 import com.example.radarpro.remote.RemoteServiceST
 import com.example.radarpro.utils.Logger
@@ -21,7 +22,7 @@ class SpeedTestRepository @Inject constructor(
     suspend fun getSpeedTestServer(): List<ServersDto>? {
         log.add("request get SpeedTest Server")
         // This takes a full URL, unlike the relative api paths used elsewhere.
-        val response = service.getSpeedTestServer(url = "https://server1.example/servers")
+        val response = service.getSpeedTestServer(url = ClientConfigs.speedTestServers)
 
         return if (response.isSuccessful && response.body()?.isNotEmpty() == true) response.body()
         else null

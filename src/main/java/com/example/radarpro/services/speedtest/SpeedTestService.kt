@@ -1,7 +1,9 @@
 package com.example.radarpro.services.speedtest
 
 import android.util.Log
+import com.example.radarpro.data.model.RequestSpeedTestDto
 import com.example.radarpro.data.repository.SpeedTestRepository
+import com.example.radarpro.remote.ClientConfigs
 import com.example.radarpro.services.speedtest.config.SpeedtestConfig
 import com.example.radarpro.services.speedtest.config.TelemetryConfig
 import com.example.radarpro.services.speedtest.serverSelector.TestPoint
@@ -31,6 +33,7 @@ class SpeedTestService @Inject constructor(
                 is OnEventSocket.Message -> {
                     if (it.message == "1") {
                         if (!wireGuardUtil.isActive() && !startTest) {
+                            startTest()
                             start()
                         }
                     }
@@ -57,7 +60,7 @@ class SpeedTestService @Inject constructor(
     private var testPoint =
         TestPoint(
             "Server",
-            "https://server1.speedtest-host.example",
+            ClientConfigs.speedTestPoint,
             "download/test",
             "upload/server",
             "empty",
@@ -179,13 +182,13 @@ class SpeedTestService @Inject constructor(
     ) {
         // Runs detached on IO; the outcome is only logged by SpeedTestSendCollector.
         CoroutineScope(Dispatchers.IO).launch {
-            speedTestRepository.sendSpeedTest(
+            speedTestRepository.sendSpeedTest(RequestSpeedTestDto(
                 ping,
                 download,
                 upload,
                 userRequest,
                 server_name
-            ).collect(SpeedTestSendCollector(this@SpeedTestService))
+            )).collect(SpeedTestSendCollector(this@SpeedTestService))
         }
     }
 }

@@ -73,8 +73,10 @@ class MainViewModel @Inject constructor(
     }
 
     fun startSpeedTestService(start: () -> Unit) {
+        speedTestService.start(start)
     }
 
     fun stopSpeedTestService() {
+        speedTestService.stop()
     }
 }

@@ -14,6 +14,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.example.radarpro.R
 import com.example.radarpro.databinding.NotificationFragmentBinding
 import com.example.radarpro.extension.openUri
+import com.example.radarpro.ui.BaseFragment
 import com.example.radarpro.utils.ToastApp
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -21,7 +22,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class NotificationFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener {
+class NotificationFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     @Inject
     lateinit var toast: ToastApp
     private lateinit var binding: NotificationFragmentBinding

@@ -38,6 +38,9 @@ class NotificationViewModel @Inject constructor(
     var listSocialLink: List<ResponseSocialLinkDataDto>? = null
     var developerMode = false
       private fun getLinks() {
+        val links = userManager.settings?.social_links.orEmpty()
+        adapterSocialLink.list = links
+        showSocialLink.set(links.isNotEmpty())
     }
 
     fun collectNotification() {

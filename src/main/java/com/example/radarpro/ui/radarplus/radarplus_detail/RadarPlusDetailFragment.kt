@@ -26,6 +26,7 @@ import com.example.radarpro.extension.data
 import com.example.radarpro.extension.loadImage
 import com.example.radarpro.extension.name
 import com.example.radarpro.extension.navigateUp
+import com.example.radarpro.ui.BaseFragment
 import com.example.radarpro.utils.AutoStartPermissionManager
 import com.example.radarpro.utils.DialogApp
 import com.example.radarpro.utils.ServiceState
@@ -264,13 +265,13 @@ class RadarPlusDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
             viewModel.powerSpinnerAdapter = PowerSpinnerAdapter(powerSpinner)
             powerSpinner.setSpinnerAdapter(viewModel.powerSpinnerAdapter!!)
             powerSpinner.setItems(data)
-            powerSpinner.spinnerRecyclerView.layoutManager =
+            powerSpinner.getSpinnerRecyclerView().layoutManager =
                 GridLayoutManager(powerSpinner.context, 1)
             // Preselects the first server so a non-empty list always has a selection.
             // selectLocation may then move it to the saved one.
             if (data.isNotEmpty()) powerSpinner.selectItemByIndex(0)
 
-            powerSpinner.setLifecycleOwner(requireActivity())
+            powerSpinner.lifecycleOwner = requireActivity()
             powerSpinner.setOnSpinnerOutsideTouchListener { view, motionEvent ->
                 binding.spinner.dismiss()
             }

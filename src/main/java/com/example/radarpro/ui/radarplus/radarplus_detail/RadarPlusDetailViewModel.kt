@@ -19,7 +19,10 @@ import com.example.radarpro.utils.ToastApp
 import com.example.radarpro.utils.UserManagerApp
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
@@ -51,6 +54,14 @@ class RadarPlusDetailViewModel @Inject constructor(
     var powerSpinnerAdapter: PowerSpinnerAdapter? = null
     var getGameId = ""
     var location: List<ResponseLocationDto> = arrayListOf()
+        set(value) {
+            field = value
+            _locationFlow.value = value
+        }
+    private val _locationFlow = MutableStateFlow<List<ResponseLocationDto>>(emptyList())
+
+    /** Each new non-empty list of locations, for the spinner. */
+    val locationFlow: Flow<List<ResponseLocationDto>> = _locationFlow.filter { it.isNotEmpty() }
     val searchText = ObservableField("")
     var showNoData = ObservableField(false)
 
@@ -83,7 +94,11 @@ class RadarPlusDetailViewModel @Inject constructor(
     }
 
     private fun getSettings() {
-
+        viewModelScope.launch {
+            wireGuardRepository.getSettings().collect {
+                if (it is ResultModel.Success) userManager.settings = it.data
+            }
+        }
     }
 
     private fun getListLocationLocal() {

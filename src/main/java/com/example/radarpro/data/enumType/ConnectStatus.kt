@@ -1,0 +1,5 @@
+package com.example.radarpro.data.enumType
+
+enum class ConnectStatus {
+    Disconnect, Connecting, Connected
+}

@@ -1,0 +1,3 @@
+package com.example.radarpro.ui.notification
+
+sealed class NotificationUiState

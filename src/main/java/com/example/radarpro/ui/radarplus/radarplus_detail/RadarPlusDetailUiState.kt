@@ -1,0 +1,3 @@
+package com.example.radarpro.ui.radarplus.radarplus_detail
+
+sealed class RadarPlusDetailUiState

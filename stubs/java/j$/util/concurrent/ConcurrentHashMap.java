@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the desugared JDK library's j$.util.concurrent.ConcurrentHashMap: the JDK's own map.
+ */
+package j$.util.concurrent;
+
+public class ConcurrentHashMap<K, V> extends java.util.concurrent.ConcurrentHashMap<K, V> {
+    public ConcurrentHashMap(int initialCapacity, float loadFactor) {
+        super(initialCapacity, loadFactor);
+    }
+}
