@@ -34,7 +34,7 @@ class AppComponent(context: Context) {
     }
 
     private val contextProvider = single { AppModule.provideContext(context) }
-    private val databasesProvider = single { AppModule.provideDatabase(context) }
+    val databasesProvider = single { AppModule.provideDatabase(context) }
     private val sharedPreferenceProvider = single { AppModule.provideUserPreferences(context) }
     private val toastProvider = single { AppModule.provideToast(context) }
     private val userManagerProvider = single { AppModule.provideUserManagerApp(sharedPreferenceProvider.get()) }
@@ -59,17 +59,17 @@ class AppComponent(context: Context) {
         NetworkModule.provideRemoteServiceST(NetworkModule.provideRetrofitST(okHttpClientProvider.get()))
     }
 
-    private val authRepositoryProvider = single {
+    val authRepositoryProvider = single {
         RepositoryModule.provideAuthRepository(remoteServiceProvider.get(), remoteService2Provider.get(), loggerProvider.get())
     }
-    private val wireGuardRepositoryProvider = single {
+    val wireGuardRepositoryProvider = single {
         RepositoryModule.provideWireGuardRepository(remoteServiceProvider.get(), remoteService2Provider.get(), loggerProvider.get())
     }
     private val dnsRepositoryProvider = single { RepositoryModule.provideDnsRepository(databasesProvider.get()) }
-    private val radarRepositoryProvider = single {
+    val radarRepositoryProvider = single {
         RepositoryModule.provideRadarRepository(remoteServiceProvider.get(), remoteService2Provider.get(), databasesProvider.get(), loggerProvider.get())
     }
-    private val speedTestRepositoryProvider = single {
+    val speedTestRepositoryProvider = single {
         RepositoryModule.provideSpeedTestRepository(remoteServiceProvider.get(), remoteServiceSTProvider.get(), loggerProvider.get())
     }
 
