@@ -28,6 +28,12 @@ public class ShadowGoBackend {
     protected static void __staticInitializer__() {
     }
 
+    @org.robolectric.annotation.Resetter
+    public static void reset() {
+        upTunnel = null;
+        upConfig = null;
+    }
+
     @Implementation
     protected void __constructor__(Context context) {
     }

@@ -127,6 +127,7 @@ class RadarPlusDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                 toast.show(R.string.please_select_server)
             }
         }
+        initVpn()
 
     }
 
