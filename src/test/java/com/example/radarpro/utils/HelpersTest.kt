@@ -79,6 +79,25 @@ class HelpersTest {
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
+    @Test
+    fun autoStartAsksOnceOnMakersWithAManager() {
+        val activity = activity()
+        val manager = AutoStartPermissionManager(context, DialogApp(context), SharedPreference(context), Logger(com.example.radarpro.component.databasesProvider.get()))
+        var done = 0
+        manager.request(activity) { done++ }
+        assertEquals(1, done)
+
+        org.robolectric.shadows.ShadowBuild.setManufacturer("Xiaomi")
+        manager.request(activity) { done++ }
+        assertEquals(1, done)
+        dialogView().findViewById<TextView>(R.id.positive).performClick()
+        assertEquals(2, done)
+        assertEquals("com.miui.securitycenter", shadowOf(activity).nextStartedActivity.component!!.packageName)
+        manager.request(activity) { done++ }
+        assertEquals(3, done)
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
     private fun install(name: String, label: String, signature: ByteArray) {
         val pm = shadowOf(context.packageManager)
         pm.installPackage(PackageInfo().apply {
