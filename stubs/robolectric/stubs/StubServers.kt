@@ -60,6 +60,12 @@ class StubServers(private val data: JSONObject) {
     /** Sends "1" to every client of the speed-test socket; gives how many got it. */
     fun triggerSpeedTest(): Int = sockets.count { it.send("1") }
 
+    /** How many clients the speed-test socket has. */
+    val socketClients: Int get() = sockets.size
+
+    /** Closes the speed-test socket's connections, as a server restart would. */
+    fun closeSockets() = sockets.forEach { it.close(1001, "going away") }
+
     fun close() = server.close()
 
     private fun json(body: Any) = MockResponse.Builder().code(200)
@@ -90,6 +96,10 @@ class StubServers(private val data: JSONObject) {
                 override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
                     sockets.remove(webSocket)
                     webSocket.close(code, null)
+                }
+
+                override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+                    sockets.remove(webSocket)
                 }
 
                 override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {

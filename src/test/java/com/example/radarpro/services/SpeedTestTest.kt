@@ -27,9 +27,12 @@ import org.robolectric.RobolectricTestRunner
 class SpeedTestTest {
     @Test
     fun socketOneRunsATestAndPostsTheResult() {
+        stubServers.closeSockets()
+        waitFor("other clients gone") { stubServers.socketClients == 0 }
         val before = stubServers.posted.size
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        waitFor("socket connected") { stubServers.triggerSpeedTest() > 0 }
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitFor("socket connected") { stubServers.socketClients == 1 }
+        stubServers.triggerSpeedTest()
         waitFor("result posted") { stubServers.posted.size > before }
         val result = stubServers.posted.last()
         assertEquals(ClientConfigs.speedTestPoint, result.getString("server_name"))
@@ -37,6 +40,8 @@ class SpeedTestTest {
         assertTrue(result.getInt("ping") >= 0)
         assertTrue(result.getInt("download") > 0)
         assertTrue(result.getInt("upload") > 0)
+        controller.pause().stop().destroy()
+        waitFor("listener stopped") { stubServers.socketClients == 0 }
     }
 
     private fun service(socket: SocketUtil): SpeedTestService {
