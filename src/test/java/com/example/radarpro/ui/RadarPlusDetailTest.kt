@@ -134,6 +134,7 @@ class RadarPlusDetailTest {
 
         val wireGuard = fragment.viewModel.wireGuardUtil
         waitFor("connected") { wireGuard.state.value == ServiceState.Connected }
+        waitFor("radar bar") { activity.binding.radarGameConnect.visibility == View.VISIBLE }
         assertEquals("radar", ShadowGoBackend.upTunnel.name)
         val peer = ShadowGoBackend.upConfig.peers[0]
         assertEquals("127.0.0.1:51820", peer.endpoint.get().toString())
@@ -148,6 +149,7 @@ class RadarPlusDetailTest {
         waitFor("disconnected") { wireGuard.state.value == ServiceState.Disconnect && ShadowGoBackend.upTunnel == null }
         waitFor("button") { fragment.binding.btnLaunch.text == activity.getString(R.string.launch_game) }
         assertTrue(fragment.binding.spinner.isEnabled)
+        waitFor("radar bar hidden") { activity.binding.radarGameConnect.visibility == View.GONE }
     }
 
     @Test
