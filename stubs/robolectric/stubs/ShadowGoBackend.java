@@ -12,9 +12,6 @@ import com.wireguard.android.backend.GoBackend;
 import com.wireguard.android.backend.Tunnel;
 import com.wireguard.config.Config;
 
-import java.util.Collections;
-import java.util.Set;
-
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
@@ -39,18 +36,7 @@ public class ShadowGoBackend {
     }
 
     @Implementation
-    protected Set<String> getRunningTunnelNames() {
-        return upTunnel == null ? Collections.emptySet() : Collections.singleton(upTunnel.getName());
-    }
-
-    @Implementation
-    protected Tunnel.State getState(Tunnel tunnel) {
-        return tunnel == upTunnel ? Tunnel.State.UP : Tunnel.State.DOWN;
-    }
-
-    @Implementation
     protected Tunnel.State setState(Tunnel tunnel, Tunnel.State state, Config config) {
-        if (state == Tunnel.State.TOGGLE) state = getState(tunnel) == Tunnel.State.UP ? Tunnel.State.DOWN : Tunnel.State.UP;
         if (state == Tunnel.State.UP) {
             if (config == null) throw new IllegalArgumentException("no config");
             upTunnel = tunnel;

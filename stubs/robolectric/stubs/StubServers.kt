@@ -66,8 +66,6 @@ class StubServers(private val data: JSONObject) {
     /** Closes the speed-test socket's connections, as a server restart would. */
     fun closeSockets() = sockets.forEach { it.close(1001, "going away") }
 
-    fun close() = server.close()
-
     private fun json(body: Any) = MockResponse.Builder().code(200)
         .addHeader("Content-Type", "application/json").body(body.toString()).build()
 
