@@ -28,11 +28,7 @@ import org.robolectric.shadows.ShadowLooper
 class RunApp {
     @Test
     fun run() {
-        StubServers.shared()
-        val games = Gson().fromJson(
-            org.json.JSONObject(File("stubs/data.json").readText()).getJSONArray("games").toString(),
-            Array<GameDto>::class.java
-        )
+        val games = Gson().fromJson(StubServers.shared().data.getJSONArray("games").toString(), Array<GameDto>::class.java)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         runBlocking(Dispatchers.IO) { activity.viewModel.database.gameDao().insert(games.toList()) }
         settle()

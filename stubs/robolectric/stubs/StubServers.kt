@@ -31,7 +31,7 @@ import okio.Buffer
 import org.json.JSONArray
 import org.json.JSONObject
 
-class StubServers(private val data: JSONObject) {
+class StubServers(val data: JSONObject) {
     private val server = MockWebServer()
     private val clients = CopyOnWriteArrayList<Socket>()
     private val sockets = CopyOnWriteArrayList<WebSocket>()
@@ -141,9 +141,9 @@ class StubServers(private val data: JSONObject) {
 
         @JvmStatic
         fun main(args: Array<String>) {
-            StubServers(JSONObject(File(args.getOrElse(1) { "stubs/data.json" }).readText()))
-                .start(args.getOrElse(0) { "18080" }.toInt())
-            println("stubs/ servers on 127.0.0.1:${args.getOrElse(0) { "18080" }}")
+            val port = args.getOrElse(0) { "18080" }
+            StubServers(JSONObject(File(args.getOrElse(1) { "stubs/data.json" }).readText())).start(port.toInt())
+            println("stubs/ servers on 127.0.0.1:$port")
             Thread.currentThread().join()
         }
     }
