@@ -6,10 +6,13 @@ import com.example.radarpro.data.model.GameDto
 import com.example.radarpro.data.model.LocationDto
 import com.example.radarpro.data.model.RequestSpeedTestDto
 import com.example.radarpro.data.model.ResultModel
+import com.example.radarpro.di.NetworkModule
 import com.example.radarpro.stubServers
 import kotlinx.coroutines.flow.toList
+import okhttp3.internal.tls.OkHostnameVerifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -88,6 +91,13 @@ class DataTest {
 
         val locations = await { component.radarRepositoryProvider.get().remoteListLocation().toList() }.last()
         assertEquals(listOf(1, 2), (locations as ResultModel.Success).data.map { it.server_id })
+    }
+
+    @Test
+    fun httpClientChecksCertificatesAndHostNames() {
+        val client = NetworkModule.provideOkHttpClient(NetworkModule.provideHttpClient())
+        assertTrue(client.x509TrustManager!!.acceptedIssuers.isNotEmpty())
+        assertSame(OkHostnameVerifier, client.hostnameVerifier)
     }
 
     @Test
