@@ -18,7 +18,7 @@ import com.example.radarpro.data.model.Logs
  */
 @Database(
     entities = [GameDto::class, Logs::class, LocationDto::class, DnsDto::class],
-    version = 2
+    version = 7
 )
 abstract class Databases : RoomDatabase() {
     abstract fun gameDao(): GameDao

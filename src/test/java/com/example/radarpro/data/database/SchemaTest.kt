@@ -1,5 +1,6 @@
 package com.example.radarpro.data.database
 
+import android.database.sqlite.SQLiteDatabase
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -7,6 +8,9 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import com.example.radarpro.DataBinderMapperImpl
 import com.example.radarpro.R
+import com.example.radarpro.await
+import com.example.radarpro.data.model.GameDto
+import com.example.radarpro.di.AppModule
 import com.example.radarpro.databinding.NotificationFragmentBindingImpl
 import `j$`.time.DayOfWeek
 import `j$`.time.temporal.WeekFields
@@ -45,6 +49,14 @@ class SchemaTest {
             assertEquals(1L, it.getLong(0))
             assertEquals("x", it.getString(1))
         }
+    }
+
+    @Test
+    fun databaseMigratedToSevenKeepsItsData() {
+        val context = RuntimeEnvironment.getApplication()
+        AppModule.provideDatabase(context).apply { await { gameDao().insert(GameDto("g1", "Star Arena", "p", "", "", "", "")) } }.close()
+        SQLiteDatabase.openDatabase(context.getDatabasePath("database").path, null, 0).use { it.version = 7 }
+        assertEquals("Star Arena", await { AppModule.provideDatabase(context).gameDao().getById("g1") }?.name)
     }
 
     @Test
