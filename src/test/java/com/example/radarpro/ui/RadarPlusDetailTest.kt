@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.example.radarpro.R
 import com.example.radarpro.await
@@ -115,6 +116,41 @@ class RadarPlusDetailTest {
         waitFor { fragment.isResumed }
         fragment.binding.btnLaunchLayout.performClick()
         assertEquals(activity.getString(R.string.please_select_server), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun launchAfterTheServerListEmptiesAsksForAServer() {
+        ShadowVpnService.setPrepareResult(null)
+        val fragment = open(bundleOf("data" to "g1"))
+        spinnerReady(fragment)
+        val locations = stubServers.data.getJSONArray("locations")
+        stubServers.data.put("locations", org.json.JSONArray())
+        try {
+            await { activity.viewModel.database.locationDao().clear() }
+            fragment.onRefresh()
+            waitFor("no servers") { fragment.viewModel.location.isEmpty() && fragment.viewModel.powerSpinnerAdapter!!.itemList.isEmpty() }
+            fragment.binding.btnLaunchLayout.performClick()
+        } finally {
+            stubServers.data.put("locations", locations)
+        }
+        assertEquals(activity.getString(R.string.please_select_server), ShadowToast.getTextOfLatestToast())
+        assertEquals(ServiceState.Disconnect, fragment.viewModel.wireGuardUtil.state.value)
+    }
+
+    @Test
+    fun returningToTheScreenKeepsOneDestinationListener() {
+        val fragment = open(bundleOf("data" to "g1"))
+        val nav = host().navController
+        val impl = NavController::class.java.getDeclaredField("impl").apply { isAccessible = true }.get(nav)
+        val listeners = { (impl.javaClass.getMethod("getOnDestinationChangedListeners\$navigation_runtime").invoke(impl) as List<*>).size }
+        val count = listeners()
+        repeat(2) {
+            nav.navigate(R.id.NotificationFragment)
+            waitFor("view destroyed") { fragment.view == null }
+            nav.popBackStack()
+            waitFor("view again") { fragment.view != null && fragment.isResumed }
+        }
+        assertEquals(count, listeners())
     }
 
     @Test

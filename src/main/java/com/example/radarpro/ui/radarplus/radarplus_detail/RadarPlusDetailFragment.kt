@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -65,13 +66,19 @@ class RadarPlusDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         return binding.root
     }
 
+    // Any navigation closes the spinner popup so it does not stay open over the next destination.
+    private val dismissSpinner = NavController.OnDestinationChangedListener { controller, destination, arguments ->
+        binding.spinner.dismiss()
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initView()
-        // Any navigation closes the spinner popup so it does not stay open over the next
-        // destination.
-        findNavController().addOnDestinationChangedListener { controller, destination, arguments ->
-            binding.spinner.dismiss()
-        }
+        findNavController().addOnDestinationChangedListener(dismissSpinner)
+    }
+
+    override fun onDestroyView() {
+        findNavController().removeOnDestinationChangedListener(dismissSpinner)
+        super.onDestroyView()
     }
 
     override fun onResume() {
@@ -105,8 +112,8 @@ class RadarPlusDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         }
 
 
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // Each emission rebuilds the adapter and reapplies the saved selection. Collection
                 // pauses below STARTED and resumes on return.
                 viewModel.locationFlow.collect { locations ->
@@ -133,8 +140,8 @@ class RadarPlusDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
 
     // vpn
     private fun initVpn() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.wireGuardUtil.state.collect { state ->
                     initVpnState(state)
                 }

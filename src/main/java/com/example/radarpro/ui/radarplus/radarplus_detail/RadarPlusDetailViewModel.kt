@@ -3,6 +3,7 @@ package com.example.radarpro.ui.radarplus.radarplus_detail
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.viewModelScope
+import com.example.radarpro.R
 import com.example.radarpro.adapter.PowerSpinnerAdapter
 import com.example.radarpro.data.model.GameDto
 import com.example.radarpro.data.model.ResponseLocationDto
@@ -141,11 +142,16 @@ class RadarPlusDetailViewModel @Inject constructor(
     }
 
     fun connect() {
+        // Uses the spinner's selected index, or 0 when no adapter is set; with no location at that
+        // index there is no server to connect to.
+        val server = location.getOrNull(powerSpinnerAdapter?.index ?: 0)
+        if (server == null) {
+            toast.show(R.string.please_select_server)
+            return
+        }
         showProgress(true)
-        // Uses the spinner's selected index, or 0 when no adapter is set; location must hold that
-        // index.
         wireGuardUtil.startConnect(
-            viewModelScope, location[powerSpinnerAdapter?.index ?: 0].server_id, getGameId
+            viewModelScope, server.server_id, getGameId
         ) { result ->
             when (result) {
                 is ResultModel.Loading -> {
