@@ -7,6 +7,7 @@ import com.example.radarpro.remote.ClientConfigs
 import com.example.radarpro.services.speedtest.SpeedTestHandler
 import com.example.radarpro.services.speedtest.SpeedTestServer
 import com.example.radarpro.services.speedtest.SpeedTestService
+import com.example.radarpro.services.speedtest.serverSelector.TestPoint
 import com.example.radarpro.stubServers
 import com.example.radarpro.ui.main.MainActivity
 import com.example.radarpro.utils.ServiceState
@@ -74,6 +75,22 @@ class SpeedTestTest {
     }
 
     @Test
+    fun aFailedPingOrTransferLetsTheNextRunStart() {
+        for (point in listOf(
+            TestPoint("Server", ClientConfigs.speedTestPoint, "download/test", "upload/server", "missing", "get-ip"),
+            TestPoint("Server", ClientConfigs.speedTestPoint, "missing", "upload/server", "empty", "get-ip")
+        )) {
+            val socket = SocketUtil(component.loggerProvider.get())
+            val service = service(socket)
+            SpeedTestService::class.java.getDeclaredField("testPoint").apply { isAccessible = true }.set(service, point)
+            var runs = 0
+            service.start { runs++ }
+            waitFor("a run after the failed one") { socket.event!!.invoke(OnEventSocket.Message("1")); runs == 2 }
+            service.stop()
+        }
+    }
+
+    @Test
     fun resultIsPeakTruncatedWithDefaults() {
         val service = service(SocketUtil(component.loggerProvider.get()))
         val handler = SpeedTestService::class.java.getDeclaredField("speedTestHandler")
@@ -120,5 +137,10 @@ class SpeedTestTest {
         socket.start("ws://127.0.0.1:1/none", "test") { failed.add(it) }
         waitFor("failure") { failed.any { it is OnEventSocket.Failure } }
         assertEquals(ConnectStatus.Disconnect, socket.state)
+
+        socket.start(ClientConfigs.webSocketST, "test")
+        socket.stop()
+        Thread.sleep(1000)
+        waitFor("stopped before it opened") { socket.state == ConnectStatus.Disconnect }
     }
 }

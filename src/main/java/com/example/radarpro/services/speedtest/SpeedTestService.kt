@@ -111,6 +111,8 @@ class SpeedTestService @Inject constructor(
         }
 
         override fun onCriticalFailure(err: String) {
+            // Clearing the flag lets the next socket "1" start another run.
+            startTest = false
             Log.i(tag, "onCriticalFailure-> $err")
         }
     }
@@ -142,6 +144,7 @@ class SpeedTestService @Inject constructor(
                 }
 
                 override fun onCriticalFailure(err: String) {
+                    startTest = false
                 }
 
             })

@@ -102,6 +102,7 @@ class SocketUtil @Inject constructor(private val log: Logger) {
         }
     }
 
+    @Synchronized
     fun stop() {
         state = ConnectStatus.Disconnect
         webSocket?.close(normalClosureStatus, "Disconnect")
@@ -109,7 +110,10 @@ class SocketUtil @Inject constructor(private val log: Logger) {
         Logger.i(baseTag, "socket stop -> Disconnect")
     }
 
+    @Synchronized
     private fun startSocket(url: String) {
+        // A stop() since start() leaves nothing to connect.
+        if (state != ConnectStatus.Connecting) return
         val request = Request.Builder()
             .url(url)
             .build()
