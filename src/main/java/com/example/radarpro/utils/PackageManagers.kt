@@ -252,7 +252,7 @@ class PackageManagers @Inject constructor(private val context: Context) {
             // a minus sign.
             val bigInt = BigInteger(1, digest.digest())
             var output = bigInt.toString(16)
-            output = String.format("%32s", output).replace(' ', '0')
+            output = String.format("%64s", output).replace(' ', '0')
             return output
         } catch (e: IOException) {
             // Read failures are rethrown unchecked, unlike the open and digest failures above,
