@@ -18,7 +18,7 @@ class SocketUtil @Inject constructor(private val log: Logger) {
 
     private var webSocket: WebSocket? = null
     private val baseTag = "BaseSocket"
-    private var getTag = ""
+    private var tag = ""
     private val normalClosureStatus = 1000
     private var client: OkHttpClient = OkHttpClient()
 
@@ -37,26 +37,26 @@ class SocketUtil @Inject constructor(private val log: Logger) {
         override fun onOpen(webSocket: WebSocket, response: Response) {
             super.onOpen(webSocket, response)
             state = ConnectStatus.Connected
-            Logger.i(baseTag, "$getTag -> Open -> ${response.message}")
+            Logger.i(baseTag, "$tag -> Open -> ${response.message}")
             event?.invoke(OnEventSocket.Open)
         }
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             super.onMessage(webSocket, text)
-            Logger.i(baseTag, "$getTag -> Message -> $text")
+            Logger.i(baseTag, "$tag -> Message -> $text")
             event?.invoke(OnEventSocket.Message(text))
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
             super.onMessage(webSocket, bytes)
             // Binary frames are only logged, never passed to event.
-            Logger.i(baseTag, "$getTag -> Message bytes -> $bytes")
+            Logger.i(baseTag, "$tag -> Message bytes -> $bytes")
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
             super.onFailure(webSocket, t, response)
             state = ConnectStatus.Disconnect
-            Logger.i(baseTag, "$getTag -> Failure -> ${t.message}")
+            Logger.i(baseTag, "$tag -> Failure -> ${t.message}")
             event?.invoke(OnEventSocket.Failure(t))
             // Clears the socket and resets state so a later start() is accepted; listeners get
             // Failure first.
@@ -68,13 +68,13 @@ class SocketUtil @Inject constructor(private val log: Logger) {
             // Closing is not reported through event; callers learn of closure only from the Close
             // sent in onClosed.
             state = ConnectStatus.Disconnect
-            Logger.i(baseTag, "$getTag -> Closing")
+            Logger.i(baseTag, "$tag -> Closing")
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             super.onClosed(webSocket, code, reason)
             state = ConnectStatus.Disconnect
-            Logger.i(baseTag, "$getTag -> Closed")
+            Logger.i(baseTag, "$tag -> Closed")
             event?.invoke(OnEventSocket.Close)
         }
     }
@@ -95,7 +95,7 @@ class SocketUtil @Inject constructor(private val log: Logger) {
         // Connecting.
         state = ConnectStatus.Connecting
         this.event = event
-        this.getTag = tag
+        this.tag = tag
         webSocket?.cancel()
         CoroutineScope(Dispatchers.IO).launch {
             startSocket(url)
