@@ -103,7 +103,7 @@ class SpeedTestTest {
             assertEquals(0, it.getInt("download"))
             assertEquals(0, it.getInt("upload"))
         }
-        service.getPing = 23.7
+        service.measuredPing = 23.7
         listOf(12.4, 48.9, 31.0).forEach { handler.onDownloadUpdate(it, 0.5) }
         handler.onUploadUpdate(7.99, 1.0)
         handler.onEnd()

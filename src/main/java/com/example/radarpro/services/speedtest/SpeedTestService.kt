@@ -24,7 +24,7 @@ class SpeedTestService @Inject constructor(
     val log: Logger,
 ) {
     val tag = "SpeedTestService"
-    private var startTest = false
+    private var isTestRunning = false
 
     // Runs the callback when the socket sends "1", no tunnel is active and no test is running.
     fun start(start: () -> Unit) {
@@ -32,7 +32,7 @@ class SpeedTestService @Inject constructor(
             when (it) {
                 is OnEventSocket.Message -> {
                     if (it.message == "1") {
-                        if (!wireGuardUtil.isActive() && !startTest) {
+                        if (!wireGuardUtil.isActive() && !isTestRunning) {
                             startTest()
                             start()
                         }
@@ -52,7 +52,7 @@ class SpeedTestService @Inject constructor(
      * Clears the flag, stops listening on the socket, then aborts and drops any running test.
      */
     fun stop() {
-        startTest = false
+        isTestRunning = false
         speedTestServer.stop()
         stopTest()
     }
@@ -69,21 +69,21 @@ class SpeedTestService @Inject constructor(
 
     private var speedTest: SpeedTest? = null
 
-    var getPing = -1.0
-    var getDownload = kotlin.collections.ArrayList<Double>()
-    var getUpload = kotlin.collections.ArrayList<Double>()
+    var measuredPing = -1.0
+    var downloadSamples = ArrayList<Double>()
+    var uploadSamples = ArrayList<Double>()
 
     /**
      * Collects every download and upload sample so that onEnd can report the peak of each.
      */
     private val speedTestHandler: SpeedTestHandler = object : SpeedTestHandler() {
         override fun onDownloadUpdate(dl: Double, progress: Double) {
-            getDownload.add(dl)
+            downloadSamples.add(dl)
             Log.i(tag, "onDownloadUpdate-> dl=$dl - progress=$progress")
         }
 
         override fun onUploadUpdate(ul: Double, progress: Double) {
-            getUpload.add(ul)
+            uploadSamples.add(ul)
             Log.i(tag, "onUploadUpdate-> ul=$ul - progress=$progress")
         }
 
@@ -98,31 +98,31 @@ class SpeedTestService @Inject constructor(
 
         override fun onEnd() {
             // Clearing the flag lets the next socket "1" start another run.
-            startTest = false
+            isTestRunning = false
             Log.i(tag, "onEnd-> end")
             // Stays -1 if no ping value arrived during this run.
-            val ping = getPing.toInt()
+            val ping = measuredPing.toInt()
             // Peak sample truncated to Int, or 0 when no samples arrived; e.g. samples 12.4, 48.9
             // and 31.0 give 48.
-            val dl = (getDownload.maxOrNull() ?: 0.0).toInt()
-            val ul = (getUpload.maxOrNull() ?: 0.0).toInt()
+            val dl = (downloadSamples.maxOrNull() ?: 0.0).toInt()
+            val ul = (uploadSamples.maxOrNull() ?: 0.0).toInt()
             // Marked as not user requested and tagged with the name of the only test point.
             sendSpeedTestToServer(ping, dl, ul, false, testPoint.server)
         }
 
         override fun onCriticalFailure(err: String) {
             // Clearing the flag lets the next socket "1" start another run.
-            startTest = false
+            isTestRunning = false
             Log.i(tag, "onCriticalFailure-> $err")
         }
     }
 
     private fun startTest() {
-        startTest = true
+        isTestRunning = true
         // Each run starts with ping -1 and empty sample lists.
-        getPing = -1.0
-        getDownload = kotlin.collections.ArrayList<Double>()
-        getUpload = kotlin.collections.ArrayList<Double>()
+        measuredPing = -1.0
+        downloadSamples = ArrayList<Double>()
+        uploadSamples = ArrayList<Double>()
         // If setup throws, speedTest is null and the block below does nothing.
         initServerTest()
 
@@ -135,7 +135,7 @@ class SpeedTestService @Inject constructor(
                     CoroutineScope(Dispatchers.IO).launch {
                         log.add("socket Speed start background")
 
-                        getPing = ping
+                        measuredPing = ping
 
                         delay(100)
                         speedTest?.start(speedTestHandler)
@@ -144,7 +144,7 @@ class SpeedTestService @Inject constructor(
                 }
 
                 override fun onCriticalFailure(err: String) {
-                    startTest = false
+                    isTestRunning = false
                 }
 
             })
@@ -154,7 +154,7 @@ class SpeedTestService @Inject constructor(
     }
 
     private fun stopTest() {
-        startTest = false
+        isTestRunning = false
         speedTest?.abort()
         speedTest = null
     }
