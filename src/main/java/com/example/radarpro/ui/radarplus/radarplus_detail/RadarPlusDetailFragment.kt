@@ -128,7 +128,7 @@ class RadarPlusDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
                 autoStartPermissionManager.request(
                     requireActivity()
                 ) {
-                    lunchVpn()
+                    launchVpn()
                 }
             } else {
                 toast.show(R.string.please_select_server)
@@ -168,7 +168,7 @@ class RadarPlusDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         }
     }
 
-    private fun lunchVpn() {
+    private fun launchVpn() {
         // The notification request is not awaited. The VPN flow carries on whether or not it is
         // granted.
         requestNotificationPermission()
@@ -210,9 +210,9 @@ class RadarPlusDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
-            // After consent, lunchVpn runs again from the top. prepare should now return null, so
+            // After consent, launchVpn runs again from the top. prepare should now return null, so
             // the flow reaches the state switch.
-            lunchVpn()
+            launchVpn()
         } else {
             toast.show(R.string.vpn_permission_msg)
         }
@@ -315,7 +315,7 @@ class RadarPlusDetailFragment : BaseFragment(), SwipeRefreshLayout.OnRefreshList
         binding.refreshLayout.isRefreshing = false
 
         viewModel.refreshLocation()
-        viewModel.init(viewModel.getGameId)
+        viewModel.init(viewModel.gameId)
     }
 
     private fun tapTargetView() {

@@ -53,7 +53,7 @@ class RadarPlusDetailViewModel @Inject constructor(
 
     val progressLaunch: ObservableField<Boolean> = ObservableField(false)
     var powerSpinnerAdapter: PowerSpinnerAdapter? = null
-    var getGameId = ""
+    var gameId = ""
     var location: List<ResponseLocationDto> = arrayListOf()
         set(value) {
             field = value
@@ -70,10 +70,10 @@ class RadarPlusDetailViewModel @Inject constructor(
     val isFavorite = ObservableField(false)
 
     /**
-     * Stores the id first, because the loaders launched below read getGameId through getGame().
+     * Stores the id first, because the loaders launched below read gameId through getGame().
      */
     fun init(gameId: String) {
-        this.getGameId = gameId
+        this.gameId = gameId
         getListLocationLocal()
         getSettings()
         showGameLauncher()
@@ -90,8 +90,7 @@ class RadarPlusDetailViewModel @Inject constructor(
     }
 
     suspend fun getGame(): GameDto? {
-        val response = radarRepository.getGameById(getGameId)
-        return response
+        return radarRepository.getGameById(gameId)
     }
 
     private fun getSettings() {
@@ -151,7 +150,7 @@ class RadarPlusDetailViewModel @Inject constructor(
         }
         showProgress(true)
         wireGuardUtil.startConnect(
-            viewModelScope, server.server_id, getGameId
+            viewModelScope, server.server_id, gameId
         ) { result ->
             when (result) {
                 is ResultModel.Loading -> {
@@ -200,8 +199,8 @@ class RadarPlusDetailViewModel @Inject constructor(
     /**
      * Keeps the shared progress flag and the launch-specific flag in step.
      */
-    private fun showProgress(b: Boolean) {
-        getProgress().set(b)
-        progressLaunch.set(b)
+    private fun showProgress(show: Boolean) {
+        getProgress().set(show)
+        progressLaunch.set(show)
     }
 }
