@@ -46,10 +46,10 @@ class PackageManagers @Inject constructor(private val context: Context) {
         return true
     }
 
-    fun getPackages(getListGame: List<GameDto>): ArrayList<PackageInfo> {
+    fun getPackages(listGame: List<GameDto>): ArrayList<PackageInfo> {
         val packages = ArrayList<PackageInfo>()
 
-        getListGame.forEachIndexed { index, item ->
+        listGame.forEachIndexed { index, item ->
             val packageInfo: android.content.pm.PackageInfo? = getPackageInfoCompat(item.package_name)
 
             // Games whose package is not installed, or has no versionName, are skipped, so the
@@ -65,7 +65,7 @@ class PackageManagers @Inject constructor(private val context: Context) {
                 app.signatures = getSignatures(packageInfo.packageName)
                 // The index pairs each result with the game it came from, because skipped entries
                 // make result positions differ from input positions.
-                app.game = getListGame[index]
+                app.game = listGame[index]
 
                 packages.add(app)
 
@@ -88,7 +88,7 @@ class PackageManagers @Inject constructor(private val context: Context) {
         packageInfos.forEachIndexed { index, item: android.content.pm.PackageInfo? ->
             if (item?.versionName != null) {
                 val app = PackageInfo()
-                app.appName = item!!.applicationInfo.loadLabel(context.packageManager).toString()
+                app.appName = item.applicationInfo.loadLabel(context.packageManager).toString()
                 app.packageName = item.packageName
                 app.versionName = item.versionName
                 app.versionCode = item.versionCode
@@ -217,13 +217,13 @@ class PackageManagers @Inject constructor(private val context: Context) {
 
     private fun getHashFile(publicSourceDir: String): String {
         // A file that cannot be opened or hashed gives an empty string, not null.
-        return calculateMD5(File(publicSourceDir)) ?: ""
+        return calculateSha256(File(publicSourceDir)) ?: ""
     }
 
     /**
      * Returns the SHA-256 digest of the file as a hex string, or null if it cannot be read.
      */
-    private fun calculateMD5(updateFile: File): String? {
+    private fun calculateSha256(updateFile: File): String? {
         val digest: MessageDigest
         try {
             digest = MessageDigest.getInstance("SHA-256")
@@ -232,9 +232,9 @@ class PackageManagers @Inject constructor(private val context: Context) {
             return null
         }
 
-        val `is`: FileInputStream
+        val inputStream: FileInputStream
         try {
-            `is` = FileInputStream(updateFile)
+            inputStream = FileInputStream(updateFile)
         } catch (e: FileNotFoundException) {
             Log.e(tag, "Exception while getting FileInputStream", e)
             return null
@@ -245,22 +245,20 @@ class PackageManagers @Inject constructor(private val context: Context) {
         try {
             // read returns -1 at end of file. The loop stops on any value of 0 or less, and only
             // the bytes actually read are fed to the digest.
-            while (`is`.read(buffer).also { read = it } > 0) {
+            while (inputStream.read(buffer).also { read = it } > 0) {
                 digest.update(buffer, 0, read)
             }
             // Signum 1 makes the digest a non-negative number, so the hex string never starts with
             // a minus sign.
             val bigInt = BigInteger(1, digest.digest())
-            var output = bigInt.toString(16)
-            output = String.format("%64s", output).replace(' ', '0')
-            return output
+            return String.format("%64s", bigInt.toString(16)).replace(' ', '0')
         } catch (e: IOException) {
             // Read failures are rethrown unchecked, unlike the open and digest failures above,
             // which return null. The finally block still closes the stream.
             throw RuntimeException("Unable to process file for MD5", e)
         } finally {
             try {
-                `is`.close()
+                inputStream.close()
             } catch (e: IOException) {
                 Log.e(tag, "Exception on closing MD5 input stream", e)
             }

@@ -72,8 +72,7 @@ interface GameDao {
     suspend fun clear(data: List<GameDto>) {
         // With stored ids [a, c] and data ids [a, b], only c is deleted. An empty data list
         // deletes every game.
-        val dbS = getGames()
-        dbS.forEach {
+        getGames().forEach {
             if (!data.any { item -> item.id == it.id }) {
                 deleteById(it.id)
             }
