@@ -17,7 +17,7 @@ public final class WeekFields implements Serializable {
     /**
      * Initial capacity 4 with load factor 2, because few distinct definitions are expected.
      */
-    private static final ConcurrentHashMap CACHE = new ConcurrentHashMap<>(4, 2);
+    private static final ConcurrentHashMap<String, WeekFields> CACHE = new ConcurrentHashMap<>(4, 2);
     public static final TemporalUnit WEEK_BASED_YEARS;
     /**
      * These fields are derived from this instance and not serialized. After deserialization they
@@ -38,7 +38,6 @@ public final class WeekFields implements Serializable {
     }
 
     private WeekFields(DayOfWeek firstDayOfWeek, int minimalDays) {
-        ChronoUnit unit = ChronoUnit.NANOS;
         Objects.requireNonNull(firstDayOfWeek, "firstDayOfWeek");
         if (minimalDays < 1 || minimalDays > 7) {
             throw new IllegalArgumentException("Minimal number of days is invalid");
@@ -51,16 +50,15 @@ public final class WeekFields implements Serializable {
      * The cache key joins the day name and the count, e.g. SUNDAY with 1 gives "SUNDAY1".
      */
     public static WeekFields of(DayOfWeek dayOfWeek, int minimalDays) {
-        String str = dayOfWeek.toString() + minimalDays;
-        ConcurrentHashMap concurrentHashMap = CACHE;
-        WeekFields weekFields = (WeekFields) concurrentHashMap.get(str);
+        String key = dayOfWeek.toString() + minimalDays;
+        WeekFields weekFields = CACHE.get(key);
         if (weekFields != null) {
             return weekFields;
         }
         // Racing callers may each build an instance, but putIfAbsent keeps the first. The get()
         // that follows returns that shared one.
-        concurrentHashMap.putIfAbsent(str, new WeekFields(dayOfWeek, minimalDays));
-        return (WeekFields) concurrentHashMap.get(str);
+        CACHE.putIfAbsent(key, new WeekFields(dayOfWeek, minimalDays));
+        return CACHE.get(key);
     }
 
     /**
@@ -72,8 +70,7 @@ public final class WeekFields implements Serializable {
         if (this.firstDayOfWeek == null) {
             throw new InvalidObjectException("firstDayOfWeek is null");
         }
-        int minimalDays = this.minimalDays;
-        if (minimalDays < 1 || minimalDays > 7) {
+        if (this.minimalDays < 1 || this.minimalDays > 7) {
             throw new InvalidObjectException("Minimal number of days is invalid");
         }
     }
