@@ -193,7 +193,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
             mDirtyFlags = 0;
         }
         boolean viewModelShowRadarGameConnectedJavaLangBooleanFalseViewModelShowRadarGameConnectedGet = false;
-        int radarGameConnectViewAndroidColorRedRadarGameConnectViewAndroidColorGreen = 0;
+        int radarGameConnectAndroidColorGreenRadarGameConnectAndroidColorOrange = 0;
         java.lang.String viewModelTextRadarGameStateGet = null;
         boolean viewModelShowRadarGameJavaLangBooleanFalseViewModelShowRadarGameGet = false;
         java.lang.String radarGameConnectMboundView3AndroidStringCurrentlyPlayingRadarGameConnectMboundView3AndroidStringConnectingRadar = null;
@@ -266,7 +266,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
                 }
                     // The background is green when connected and orange otherwise. A null
                     // viewModel, field or value counts as not connected.
-                    radarGameConnectViewAndroidColorRedRadarGameConnectViewAndroidColorGreen = getColorFromResource(radarGameConnect, viewModelShowRadarGameConnectedJavaLangBooleanFalseViewModelShowRadarGameConnectedGet ? R.color.green : R.color.orange);
+                    radarGameConnectAndroidColorGreenRadarGameConnectAndroidColorOrange = getColorFromResource(radarGameConnect, viewModelShowRadarGameConnectedJavaLangBooleanFalseViewModelShowRadarGameConnectedGet ? R.color.green : R.color.orange);
 
                     // When connected, mboundView3 shows currently_playing; otherwise it shows
                     // connecting_radar.
@@ -280,7 +280,7 @@ public class MainActivityBindingImpl extends MainActivityBinding  {
 
             com.example.radarpro.ui.binding_adapter.BindingAdapterView.visibility(this.mboundView4, viewModelShowRadarGameConnectedJavaLangBooleanFalseViewModelShowRadarGameConnectedGet);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, radarGameConnectMboundView3AndroidStringCurrentlyPlayingRadarGameConnectMboundView3AndroidStringConnectingRadar);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.radarGameConnect, androidx.databinding.adapters.Converters.convertColorToDrawable(radarGameConnectViewAndroidColorRedRadarGameConnectViewAndroidColorGreen));
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.radarGameConnect, androidx.databinding.adapters.Converters.convertColorToDrawable(radarGameConnectAndroidColorGreenRadarGameConnectAndroidColorOrange));
         }
         // mboundView4 takes its text from textRadarGameState but its visibility from
         // showRadarGameConnected.
