@@ -28,8 +28,8 @@ import org.robolectric.RobolectricTestRunner
 class SpeedTestTest {
     @Test
     fun socketOneRunsATestAndPostsTheResult() {
-        stubServers.closeSockets()
-        waitFor("other clients gone") { stubServers.socketClients == 0 }
+        // Earlier tests' screens may still be connecting: close each client as it shows up.
+        waitFor("other clients gone") { stubServers.closeSockets(); stubServers.socketClients == 0 }
         val before = stubServers.posted.size
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitFor("socket connected") { stubServers.socketClients == 1 }
