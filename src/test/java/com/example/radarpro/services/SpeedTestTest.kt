@@ -132,6 +132,8 @@ class SpeedTestTest {
         assertTrue(second.isEmpty())
         socket.stop()
         assertEquals(ConnectStatus.Disconnect, socket.state)
+        // The stopped connection's own close callbacks come first, so they can't reach the next start.
+        waitFor("closed") { events.contains(OnEventSocket.Close) }
 
         val failed = java.util.concurrent.CopyOnWriteArrayList<OnEventSocket>()
         socket.start("ws://127.0.0.1:1/none", "test") { failed.add(it) }
